@@ -28,7 +28,7 @@ public class Glowingpear extends Activity
         // On an unsupported board light stays null, so no click handler is set and onResume and
         // onPause do nothing.
         if(light != null) {
-        	ImageView iv = (ImageView)findViewById(R.id.imgLightbulb);
+        	ImageView iv = findViewById(R.id.imgLightbulb);
         	iv.setOnClickListener(new View.OnClickListener() {
     			
     			@Override
